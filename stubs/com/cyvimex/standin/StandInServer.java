@@ -3,14 +3,22 @@ package com.cyvimex.standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,6 +26,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,12 +41,19 @@ import org.json.JSONObject;
  * http.proxyHost/http.proxyPort at it, so the app keeps its own URLs and this server gets each
  * absolute URL and answers it from the state in memory, filled by the calls below and by the app's
  * requests. It serves one client: the app that points at it.
+ * HTTPS goes the same way through https.proxyHost/https.proxyPort: a CONNECT tunnel to a loopback
+ * HTTPS server, whose certificate (made once with the JDK's keytool) the JVM's HTTPS is set to trust.
  */
 public class StandInServer implements HttpHandler {
 
     private static final int PER_PAGE = 20;
 
+    private static SSLContext tls;
+
     private final HttpServer server;
+    private final HttpsServer secure;
+    private final ServerSocket tunnel;
+    private final List<String> seenInClear = new ArrayList<String>();
     private final Map<String, JSONObject> shops = new LinkedHashMap<String, JSONObject>();
     private final Map<String, JSONObject> prices = new HashMap<String, JSONObject>();
     private final Map<String, String[]> owners = new HashMap<String, String[]>();
@@ -49,10 +69,30 @@ public class StandInServer implements HttpHandler {
         server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        secure = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        secure.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        secure.createContext("/", this);
+        secure.start();
+        tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        new Thread(this::tunnel).start();
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel.getLocalPort()));
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls().getSocketFactory());
     }
 
     public void stop() {
         server.stop(0);
+        secure.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The form values that came over plain HTTP, which anyone on the network path could read. */
+    public List<String> seenInClear() {
+        return seenInClear;
     }
 
     public void addShop(String key, String name, int level) throws Exception {
@@ -80,7 +120,11 @@ public class StandInServer implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         JSONObject reply;
         try {
-            reply = answer(exchange.getRequestURI().getQuery(), form(exchange.getRequestBody()));
+            Map<String, String> params = form(exchange.getRequestBody());
+            if (!(exchange instanceof HttpsExchange)) {
+                seenInClear.addAll(params.values());
+            }
+            reply = answer(exchange.getRequestURI().getQuery(), params);
         } catch (Exception e) {
             reply = null;
         }
@@ -189,6 +233,82 @@ public class StandInServer implements HttpHandler {
 
     private static boolean empty(String s) {
         return s == null || s.length() == 0;
+    }
+
+    private static synchronized SSLContext tls() throws IOException {
+        if (tls == null) {
+            try {
+                File store = File.createTempFile("standin", ".p12");
+                store.delete();
+                store.deleteOnExit();
+                char[] pass = "standin".toCharArray();
+                new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                        "-keyalg", "RSA", "-alias", "standin", "-dname", "CN=www.forum.example",
+                        "-ext", "SAN=dns:www.forum.example,dns:www.community.example", "-validity", "2",
+                        "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", new String(pass))
+                        .inheritIO().start().waitFor();
+                KeyStore keys = KeyStore.getInstance("PKCS12");
+                FileInputStream in = new FileInputStream(store);
+                keys.load(in, pass);
+                in.close();
+                KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                keyManagers.init(keys, pass);
+                TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trustManagers.init(keys);
+                tls = SSLContext.getInstance("TLS");
+                tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+        }
+        return tls;
+    }
+
+    /** Answers each CONNECT and then passes the bytes both ways between the client and the HTTPS server. */
+    private void tunnel() {
+        while (true) {
+            final Socket client;
+            try {
+                client = tunnel.accept();
+            } catch (IOException e) {
+                return;
+            }
+            new Thread(() -> {
+                try {
+                    InputStream in = client.getInputStream();
+                    int last = 0;
+                    int c;
+                    while (last != 0x0d0a0d0a && (c = in.read()) != -1) {
+                        last = last << 8 | c;
+                    }
+                    Socket target = new Socket(InetAddress.getLoopbackAddress(), secure.getAddress().getPort());
+                    client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes("US-ASCII"));
+                    new Thread(() -> pump(target, client)).start();
+                    pump(client, target);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }).start();
+        }
+    }
+
+    private static void pump(Socket from, Socket to) {
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+        } catch (IOException e) {
+            // the other side closed
+        }
+        try {
+            to.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 
     private static Map<String, String> form(InputStream in) throws IOException {

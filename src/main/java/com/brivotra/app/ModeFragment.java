@@ -64,8 +64,8 @@ public void queryData(){
 			@Override
 			public void run() {
 				
-				myAbstList.add(myAbst);
 				myAbst =new Bbs_Type_Abst(17);
+				myAbstList.add(myAbst);
 				HttpConnect.postStringRequest(myAbst);
 				
 				mHandler.post(new Runnable() {

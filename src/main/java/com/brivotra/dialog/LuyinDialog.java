@@ -77,7 +77,9 @@ public class LuyinDialog extends Dialog {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 
-				runView.startAnimation(LuyinDialog.this.animation);
+				if (isShowing()) {
+					runView.startAnimation(LuyinDialog.this.animation);
+				}
 
 			}
 		});

@@ -28,7 +28,7 @@ public class MerchantsEinfo extends MyHttpAbst{
 
     @Override
     public String getUrl() {
-        return "http://www.forum.example/cyvimex/card/index.php?/shopadmin/index/login";
+        return "https://www.forum.example/cyvimex/card/index.php?/shopadmin/index/login";
     }
 
     @Override

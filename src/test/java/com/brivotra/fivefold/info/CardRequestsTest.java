@@ -1,6 +1,7 @@
 package com.brivotra.fivefold.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -108,6 +109,7 @@ public class CardRequestsTest {
         assertEquals("0", right.getCode());
         assertEquals("小吃店", right.getInfo().getName());
         assertEquals("3", right.getInfo().getLevel());
+        assertFalse(server.seenInClear().contains("secret"));
     }
 
     @Test
