@@ -294,13 +294,7 @@ public class StandInServer implements HttpHandler {
 
     private static void pump(Socket from, Socket to) {
         try {
-            InputStream in = from.getInputStream();
-            OutputStream out = to.getOutputStream();
-            byte[] buf = new byte[4096];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
+            copy(from.getInputStream(), to.getOutputStream());
         } catch (IOException e) {
             // the other side closed
         }
@@ -311,13 +305,17 @@ public class StandInServer implements HttpHandler {
         }
     }
 
-    private static Map<String, String> form(InputStream in) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    private static void copy(InputStream in, OutputStream out) throws IOException {
         byte[] buf = new byte[4096];
         int n;
         while ((n = in.read(buf)) != -1) {
-            bytes.write(buf, 0, n);
+            out.write(buf, 0, n);
         }
+    }
+
+    private static Map<String, String> form(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        copy(in, bytes);
         Map<String, String> params = new HashMap<String, String>();
         for (String pair : bytes.toString("UTF-8").split("&")) {
             int eq = pair.indexOf('=');
