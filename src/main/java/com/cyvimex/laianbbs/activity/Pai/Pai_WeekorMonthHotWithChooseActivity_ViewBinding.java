@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.cyvimex.laianbbs.R;
-
-import e.c.d_2;
 
 /**
  * Fills six view fields of the target from source; unbind undoes exactly these.
@@ -27,12 +26,12 @@ public class Pai_WeekorMonthHotWithChooseActivity_ViewBinding implements Unbinde
     this.target = target;
 
     // Any field added here needs a matching null assignment in unbind.
-    target.toolbar = d_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.swiperefreshlayout = d_2.b(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
-    target.recyclerView = d_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.rl_finish = d_2.b(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
-    target.tv_name = d_2.b(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.rl_pai = d_2.b(source, R.id.rl_pai, "field 'rl_pai'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.swiperefreshlayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rl_finish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.rl_pai = Utils.findRequiredViewAsType(source, R.id.rl_pai, "field 'rl_pai'", RelativeLayout.class);
   }
 
   @Override
