@@ -26,7 +26,7 @@ public class PaiCustomFragment_ViewBinding implements Unbinder {
         paiCustomFragment.mainTabBar = Utils.findRequiredViewAsType(view, R.id.mainTabBar, "field 'mainTabBar'", MainTabBar.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         PaiCustomFragment paiCustomFragment = this.target;
