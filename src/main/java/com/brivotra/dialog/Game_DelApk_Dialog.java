@@ -46,12 +46,12 @@ public class Game_DelApk_Dialog extends Dialog {
 		msg_title.setText(title);
 	}
 
-	public void setMyContent(String title) {
-		if (StringUtils.isEmpty(title)) {
+	public void setMyContent(String content) {
+		if (StringUtils.isEmpty(content)) {
 			msg_neirong.setText("");
 		} else {
 
-			msg_neirong.setText(title);
+			msg_neirong.setText(content);
 		}
 	}
 
